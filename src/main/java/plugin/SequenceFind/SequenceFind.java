@@ -67,6 +67,10 @@ public ArrayList<String> dna;//dna field, filled with organismdata
     /*metoda hledající zadanou sekvenci v dna řetězcích pro zvolený organismus*/
     public String[] findSequence(String seq)
     {
+        if (seq.isEmpty())//an empty sequence has no instances; splitting on it would match every position
+        {
+            return new String[0];
+        }
         //začátek generování negativního vlákna zadané sekvence
         String seqR=seq;//kopie vyhledávané sekvence pro manipulaci v pozadí
         

@@ -41,6 +41,10 @@ public class SequenceFindTest {
         assertArrayEquals(HITS, podCore.te.elements);
         assertEquals(String.join("\n", HITS), podCore.gPane.getText());
         assertEquals(String.join("\n", HITS), podCore.cPane.getText());
+        searchField.setText("");
+        release(searchField, KeyEvent.VK_ENTER);
+        assertEquals(0, podCore.te.elements.length);
+        assertEquals("", podCore.gPane.getText());
     }
 
     private static void release(JTextField searchField, int key) {
