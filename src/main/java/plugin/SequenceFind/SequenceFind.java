@@ -38,8 +38,8 @@ public ArrayList<String> dna;//dna field, filled with organismdata
                 /*sekvence k nalezení získaná z políčka, převedená na velká písmena*/
                 String queryF = searchField.getText().toUpperCase();
                 System.out.print(queryF);
-                // Key code 10 is Enter; other keys only echo the text.
-                if (evt.getKeyCode() == 10)//hledání proběhne jen po stisku klávesy "enter"
+                // Other keys only echo the text.
+                if (evt.getKeyCode() == KeyEvent.VK_ENTER)//hledání proběhne jen po stisku klávesy "enter"
                 {
                     System.out.print("ENTER");
                     // The sequence data is fetched again on every Enter.
